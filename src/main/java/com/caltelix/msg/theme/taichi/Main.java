@@ -1,0 +1,111 @@
+package com.caltelix.msg.theme.taichi;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+/**
+ * Launcher for a theme package; if the messaging app is present it selects this package as the
+ * current theme and hands over, otherwise it shows a download prompt.
+ */
+public class Main extends Activity {
+    public static final String PACKAGE_NAME = "com.caltelix.msg";
+    
+    private boolean isCaltelixMsgInstalled() {
+        PackageManager manager = getPackageManager();
+        boolean installed;
+        try {
+            manager.getPackageInfo("com.caltelix.msg", 0);
+            installed = true;
+        } catch (PackageManager.NameNotFoundException e) {
+            installed = false;
+        }
+        return installed;
+    }
+    
+    private boolean isMarketInstalled() {
+        PackageManager manager = getPackageManager();
+        boolean installed;
+        try {
+            manager.getPackageInfo("com.google.android.gm", 0);
+            installed = true;
+        } catch (PackageManager.NameNotFoundException e) {
+            installed = false;
+        }
+        return installed;
+    }
+    
+    protected Intent createViewIntent() {
+        try {
+            // getLaunchIntentForPackage can return null when the package has no launcher activity;
+            // onCreate passes the result straight to startActivity.
+            Intent intent = getPackageManager().getLaunchIntentForPackage("com.caltelix.msg");
+            return intent;
+        } catch (Exception e) {
+            throw new IllegalArgumentException("getContentUrl() should return a valid URL.", e);
+        }
+    }
+    
+    public void setCurrentTheme(String packageName) {
+        try {
+            // CONTEXT_IGNORE_SECURITY lets this package open the messaging app's context; the
+            // preference write only reaches the other app's store through this context.
+            Context caltelixContext = createPackageContext("com.caltelix.msg", Context.CONTEXT_IGNORE_SECURITY);
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(caltelixContext);
+            // The theme is identified by the caller's package name; commit() writes synchronously
+            // so the value is stored before the messaging app is launched.
+            prefs.edit().putString("pref_key_theme", packageName).commit();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        
+    }
+    
+    protected void downloadCaltelixMsg() {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            Uri uri;
+            if (isMarketInstalled()) {
+                 uri = Uri.parse("market://details?id=com.caltelix.msg");
+            } else {
+                uri = Uri.parse("http://market.android.com/details?id=com.caltelix.msg");
+            }
+            intent.setData(uri);
+            startActivity(intent);
+        } catch (Exception e) {
+            Toast.makeText(this, "Market application donot installed", Toast.LENGTH_SHORT).show();
+        }
+    }
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isCaltelixMsgInstalled()) {
+            Intent intent = createViewIntent();
+            // The theme must be stored before the messaging app starts so that it reads the new
+            // value on launch.
+            setCurrentTheme(getPackageName());
+            startActivity(intent);
+            // Finishing keeps this launcher off the back stack once control passes to the
+            // messaging app.
+            finish();
+        } else {
+            setContentView(R.layout.main);
+            Button button = (Button) findViewById(R.id.downloadButton);
+            button.setOnClickListener(new View.OnClickListener() {
+
+                public void onClick(View v) {
+                    downloadCaltelixMsg();
+                }
+            });
+        }
+    }
+}
