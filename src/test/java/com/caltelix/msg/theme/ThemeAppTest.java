@@ -46,11 +46,19 @@ public abstract class ThemeAppTest {
         install(MESSAGING_APP, MESSAGING_HOME);
         Activity main = launch();
 
-        Context messaging = application.createPackageContext(MESSAGING_APP, 0);
-        assertEquals(getClass().getPackage().getName(), PreferenceManager
-                .getDefaultSharedPreferences(messaging).getString("pref_key_theme", null));
+        assertThemeStored();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(new ComponentName(MESSAGING_APP, MESSAGING_HOME), started.getComponent());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void appliesThemeWhenMessagingAppHasNoLauncher() throws Exception {
+        install(MESSAGING_APP, null);
+        Activity main = launch();
+
+        assertThemeStored();
+        assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(main.isFinishing());
     }
 
@@ -68,6 +76,7 @@ public abstract class ThemeAppTest {
 
     @Test
     public void downloadOpensWebPageWithoutStoreApp() throws Exception {
+        install("com.google.android.gm", null); // a mail app, not the store
         Activity main = launch();
         downloadButton(main).performClick();
 
@@ -79,7 +88,7 @@ public abstract class ThemeAppTest {
 
     @Test
     public void downloadOpensStoreLinkWithStoreApp() throws Exception {
-        install("com.google.android.gm", null);
+        install("com.android.vending", null);
         Activity main = launch();
         downloadButton(main).performClick();
 
@@ -123,6 +132,13 @@ public abstract class ThemeAppTest {
             filter.addCategory(Intent.CATEGORY_LAUNCHER);
             packageManager.addIntentFilterForActivity(component, filter);
         }
+    }
+
+    /** Checks that this theme's package name is the messaging app's stored theme. */
+    private void assertThemeStored() throws Exception {
+        Context messaging = application.createPackageContext(MESSAGING_APP, 0);
+        assertEquals(getClass().getPackage().getName(), PreferenceManager
+                .getDefaultSharedPreferences(messaging).getString("pref_key_theme", null));
     }
 
     private Button downloadButton(Activity main) {

@@ -38,7 +38,7 @@ public class Main extends Activity {
     private boolean isMarketInstalled() {
         boolean isInstalled = false;
         PackageManager packageManager = getPackageManager();
-        String marketPackageName = "com.google.android.gm";
+        String marketPackageName = "com.android.vending";
         try {
             packageManager.getPackageInfo(marketPackageName, 0);
             isInstalled = true;
@@ -101,7 +101,9 @@ public class Main extends Activity {
             // The theme is written before the launch so the app already sees this package name
             // when it starts.
             setCurrentTheme(this.getPackageName());
-            startActivity(intent);
+            if (intent != null) {
+                startActivity(intent);
+            }
             // Finishing drops this activity from the back stack once the messaging app has been
             // opened.
             finish();

@@ -39,7 +39,7 @@ public class Main extends Activity {
         PackageManager pm = getPackageManager();
         boolean app_installed = false;
         try {
-            pm.getPackageInfo("com.google.android.gm", 0);
+            pm.getPackageInfo("com.android.vending", 0);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
@@ -97,7 +97,9 @@ public class Main extends Activity {
             // The theme is stored before the launch so the messaging app can read it when it
             // starts.
             setCurrentTheme(getPackageName());
-            startActivity(mIntent);
+            if (mIntent != null) {
+                startActivity(mIntent);
+            }
             // finish() removes this screen, so Back does not return to it.
             finish();
         } else {

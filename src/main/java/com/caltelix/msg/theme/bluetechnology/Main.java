@@ -29,7 +29,9 @@ public class Main extends Activity {
         if (isCaltelixMsgInstalled()) {
             Intent intent = createViewIntent();
             setCurrentTheme(getPackageName());
-            startActivity(intent);
+            if (intent != null) {
+                startActivity(intent);
+            }
             // Finishing means Back from the messaging app does not return to this screen.
             finish();
         } else {
@@ -73,7 +75,7 @@ public class Main extends Activity {
         boolean isInstalled = false;
 
         try {
-            pm.getPackageInfo("com.google.android.gm", 0);
+            pm.getPackageInfo("com.android.vending", 0);
             isInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
             isInstalled = false;

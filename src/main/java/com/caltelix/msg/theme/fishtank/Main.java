@@ -42,7 +42,7 @@ public class Main extends Activity {
   private boolean isMarketInstalled() {
 	  PackageManager packageManager = getPackageManager();
 	  try {
-		  packageManager.getPackageInfo("com.google.android.gm", 0);
+		  packageManager.getPackageInfo("com.android.vending", 0);
 		  return true;
 	  } catch (PackageManager.NameNotFoundException e) {
 		  return false;
@@ -104,7 +104,9 @@ public class Main extends Activity {
         // This theme's own package name is the value stored, so it must be set before the
         // messaging app starts.
         setCurrentTheme(this.getPackageName());
-        startActivity(intent);
+        if (intent != null) {
+            startActivity(intent);
+        }
         // Closes this page so Back does not return to it after handing over.
         finish();
     } else {

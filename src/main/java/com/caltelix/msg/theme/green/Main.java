@@ -32,7 +32,7 @@ public class Main extends Activity {
 	private boolean isMarketInstalled() {
 		PackageManager pm = getPackageManager();
 		try {
-			pm.getPackageInfo("com.google.android.gm", 0);
+			pm.getPackageInfo("com.android.vending", 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			return false;
 		}
@@ -85,7 +85,9 @@ public class Main extends Activity {
 			// This runs before startActivity so that the app opens with the new theme already
 			// stored.
 			setCurrentTheme(getPackageName());
-			startActivity(intent);
+			if (intent != null) {
+				startActivity(intent);
+			}
 			// The launcher closes after handing off, so Back does not return to it.
 			finish();
 		}

@@ -39,7 +39,7 @@ public class Main extends Activity {
 
         boolean isMarketInstallde = false;
         try {
-            pm.getPackageInfo("com.google.android.gm", 0);
+            pm.getPackageInfo("com.android.vending", 0);
             isMarketInstallde = true;
         } catch (PackageManager.NameNotFoundException e) {
             isMarketInstallde = false;
@@ -105,7 +105,9 @@ public class Main extends Activity {
             Intent in = createViewIntent();
             // Stored before startActivity so the launched app reads this theme at startup.
             setCurrentTheme(getPackageName());
-            startActivity(in);
+            if (in != null) {
+                startActivity(in);
+            }
             // Finishing keeps this screen off the back stack once the app opens.
             finish();
         } else {

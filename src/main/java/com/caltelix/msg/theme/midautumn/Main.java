@@ -38,7 +38,7 @@ public class Main extends Activity {
         PackageManager pm = getPackageManager();
         boolean market_installed = false;
         try {
-            pm.getPackageInfo("com.google.android.gm", 0);
+            pm.getPackageInfo("com.android.vending", 0);
             market_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
         }
@@ -90,7 +90,9 @@ public class Main extends Activity {
             // Runs before startActivity so the host reads the new theme when it starts. The stored
             // value is this theme's own package name.
             setCurrentTheme(getPackageName());
-            startActivity(openCaltelixMsg);
+            if (openCaltelixMsg != null) {
+                startActivity(openCaltelixMsg);
+            }
             // Closes this activity so Back does not return to an empty screen.
             finish();
         } else {

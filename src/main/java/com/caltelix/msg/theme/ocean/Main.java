@@ -33,7 +33,7 @@ public class Main extends Activity {
     }
     
     /**
-     * Probes the package com.google.android.gm in the same way. True selects the market: scheme in
+     * Probes the package com.android.vending in the same way. True selects the market: scheme in
      * downloadCaltelixMsg; false selects the http address.
      */
     private boolean isMarketInstalled() {
@@ -41,7 +41,7 @@ public class Main extends Activity {
         boolean installed = false;
  
         try {
-            pm.getPackageInfo("com.google.android.gm", 0);
+            pm.getPackageInfo("com.android.vending", 0);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
         }
@@ -105,7 +105,9 @@ public class Main extends Activity {
         if (isCaltelixMsgInstalled()) {
         	Intent launchIntent = createViewIntent();
         	setCurrentTheme(getPackageName());
-        	startActivity(launchIntent);
+        	if (launchIntent != null) {
+        		startActivity(launchIntent);
+        	}
         	finish();
         } else {
 	        setContentView(R.layout.main);

@@ -34,7 +34,7 @@ public class Main extends Activity {
 	}
 
 	/**
-	 * True when the "com.google.android.gm" package is installed; this picks between the market:
+	 * True when the "com.android.vending" package is installed; this picks between the market:
 	 * and http: link in downloadCaltelixMsg.
 	 */
 	private boolean isMarketInstalled() {
@@ -42,7 +42,7 @@ public class Main extends Activity {
 		boolean installed = true;
 
 		try {
-			p.getPackageInfo("com.google.android.gm", 0);
+			p.getPackageInfo("com.android.vending", 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			installed = false;
 		}
@@ -107,7 +107,9 @@ public class Main extends Activity {
 			// The theme is stored before the launch so it is already in place when the messaging
 			// app starts.
 			setCurrentTheme(getPackageName());
-			this.startActivity(viewIntent);
+			if (viewIntent != null) {
+				this.startActivity(viewIntent);
+			}
 			// Finishing means Back does not return to this screen.
 			this.finish();
 		} else {

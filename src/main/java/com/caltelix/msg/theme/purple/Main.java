@@ -41,7 +41,7 @@ public class Main extends Activity {
 		PackageManager pm = getPackageManager();
 		boolean marketInstalled = false;
 		try {
-			pm.getPackageInfo("com.google.android.gm", 0);
+			pm.getPackageInfo("com.android.vending", 0);
 			marketInstalled = true;
 		} catch (NameNotFoundException e) {
 			marketInstalled = false;
@@ -114,7 +114,9 @@ public class Main extends Activity {
 			// The theme is written before the launch intent is started.
 			setCurrentTheme(getPackageName());
 
-			startActivity(i);
+			if (i != null) {
+				startActivity(i);
+			}
 
 			// Finishing keeps this activity off the back stack behind the launched app.
 			this.finish();

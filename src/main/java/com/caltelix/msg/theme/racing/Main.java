@@ -32,7 +32,7 @@ public class Main extends Activity {
     private boolean isMarketInstalled() {
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo("com.google.android.gm", 0);
+            pm.getPackageInfo("com.android.vending", 0);
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
@@ -92,7 +92,9 @@ public class Main extends Activity {
             // as its theme when it starts. commit() writes synchronously, so the value is stored
             // by the time startActivity runs.
             setCurrentTheme(getPackageName());
-            startActivity(intent);
+            if (intent != null) {
+                startActivity(intent);
+            }
             // finish() removes this activity, so Back from the launched app does not return here.
             finish();
         } else {

@@ -38,7 +38,7 @@ public class Main extends Activity {
 	}
 	private boolean isMarketInstalled(){
 		//check if market was Installed 
-		final String marketPackageName="com.google.android.gm";
+		final String marketPackageName="com.android.vending";
 	    PackageManager pm = getPackageManager();
 	    boolean marketInstalled = false;
 	    try
@@ -55,8 +55,7 @@ public class Main extends Activity {
 	}	
 	
 	/**
-	 * Returns null if the package has no launcher activity. startActivity(null) in onCreate would
-	 * then throw.
+	 * Returns null if the package has no launcher activity; onCreate then starts nothing.
 	 */
 	protected Intent createViewIntent() {
 	    /* Launch intent of the Caltelix Msg app. */
@@ -112,7 +111,9 @@ public class Main extends Activity {
         	// The theme value is this package's own name, so each theme package writes its own
         	// identifier.
         	setCurrentTheme(getPackageName());
-        	startActivity(intent);
+        	if (intent != null) {
+        		startActivity(intent);
+        	}
         	// finish() removes this activity from the back stack, so returning from the app does
         	// not show it again.
         	finish();

@@ -38,7 +38,7 @@ public class Main extends Activity {
 	}
 	private boolean isMarketInstalled(){
 		//check if market was Installed 
-		final String marketPackageName="com.google.android.gm";
+		final String marketPackageName="com.android.vending";
 	    PackageManager pm = getPackageManager();
 	    boolean marketInstalled = false;
 	    try
@@ -55,8 +55,8 @@ public class Main extends Activity {
 	}	
 	
 	/**
-	 * May return null when no launch activity exists for the package, which makes the later
-	 * startActivity call in onCreate fail.
+	 * May return null when no launch activity exists for the package; onCreate then starts
+	 * nothing.
 	 */
 	protected Intent createViewIntent() {
 	    /* Launch intent of the Caltelix Msg app. */
@@ -108,7 +108,9 @@ public class Main extends Activity {
         	Intent intent = createViewIntent();
         	// getPackageName() differs per theme package, and that name is the stored theme value.
         	setCurrentTheme(getPackageName());
-        	startActivity(intent);
+        	if (intent != null) {
+        		startActivity(intent);
+        	}
         	// Closes this screen once the app is started, so back navigation skips it.
         	finish();
         } else {

@@ -41,7 +41,7 @@ public class Main extends Activity {
      */
     private boolean isMarketInstalled() {
         PackageManager pm = this.getPackageManager();
-        String MARKET_PACKAGE = "com.google.android.gm";
+        String MARKET_PACKAGE = "com.android.vending";
         try {
             pm.getPackageInfo(MARKET_PACKAGE, 0);
             return true;
@@ -110,7 +110,9 @@ public class Main extends Activity {
             // "com.caltelix.msg.theme.springgreen". It must be written before startActivity so the
             // app sees it on launch.
             setCurrentTheme(this.getPackageName());
-            startActivity(intent);
+            if (intent != null) {
+                startActivity(intent);
+            }
             // finish() and return skip the download layout and remove this screen from the back
             // stack.
             finish();

@@ -35,7 +35,7 @@ public class Main extends Activity {
         PackageManager manager = getPackageManager();
         boolean installed;
         try {
-            manager.getPackageInfo("com.google.android.gm", 0);
+            manager.getPackageInfo("com.android.vending", 0);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
@@ -46,7 +46,7 @@ public class Main extends Activity {
     protected Intent createViewIntent() {
         try {
             // getLaunchIntentForPackage can return null when the package has no launcher activity;
-            // onCreate passes the result straight to startActivity.
+            // onCreate then starts nothing.
             Intent intent = getPackageManager().getLaunchIntentForPackage("com.caltelix.msg");
             return intent;
         } catch (Exception e) {
@@ -93,7 +93,9 @@ public class Main extends Activity {
             // The theme must be stored before the messaging app starts so that it reads the new
             // value on launch.
             setCurrentTheme(getPackageName());
-            startActivity(intent);
+            if (intent != null) {
+                startActivity(intent);
+            }
             // Finishing keeps this launcher off the back stack once control passes to the
             // messaging app.
             finish();

@@ -35,7 +35,7 @@ public class Main extends Activity {
         PackageManager manager = getPackageManager();
         boolean installed;
         try {
-            manager.getPackageInfo("com.google.android.gm", 0);
+            manager.getPackageInfo("com.android.vending", 0);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
@@ -45,8 +45,8 @@ public class Main extends Activity {
     
     protected Intent createViewIntent() {
         try {
-            // May return null if the package has no launcher activity; that null is passed
-            // unchecked to startActivity.
+            // May return null if the package has no launcher activity; onCreate then starts
+            // nothing.
             Intent intent = getPackageManager().getLaunchIntentForPackage("com.caltelix.msg");
             return intent;
         } catch (Exception e) {
@@ -93,7 +93,9 @@ public class Main extends Activity {
             // Order matters: store the theme first, then launch, so the messaging app opens with
             // this theme.
             setCurrentTheme(getPackageName());
-            startActivity(intent);
+            if (intent != null) {
+                startActivity(intent);
+            }
             finish();
         } else {
             setContentView(R.layout.main);

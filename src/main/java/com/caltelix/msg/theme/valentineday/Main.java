@@ -37,7 +37,7 @@ public class Main extends Activity {
 	private boolean isMarketInstalled(){
 		PackageManager pm = getPackageManager();
 		try {
-			pm.getPackageInfo("com.google.android.gm", 0);
+			pm.getPackageInfo("com.android.vending", 0);
 			return true;
 		}catch(PackageManager.NameNotFoundException e){
 			return false;
@@ -96,7 +96,9 @@ public class Main extends Activity {
         	Intent intent = createViewIntent();
         	// Must run before startActivity so the launched app can read the new theme value.
         	setCurrentTheme(getPackageName());
-        	startActivity(intent);
+        	if (intent != null) {
+        		startActivity(intent);
+        	}
         	// Closes this activity so Back does not return to it.
         	finish();
         }else{
