@@ -37,7 +37,7 @@ public class Main extends Activity {
         } else {
             setContentView(R.layout.main);
             
-            Button button = (Button) findViewById(R.id.downloadButton);
+            Button button = findViewById(R.id.downloadButton);
             button.setOnClickListener(new View.OnClickListener() {
     
                 @Override

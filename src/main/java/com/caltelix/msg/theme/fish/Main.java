@@ -113,7 +113,7 @@ public class Main extends Activity {
         // The download layout is shown only when the messaging package is missing.
         setContentView(R.layout.main);
         
-        Button downloadButton = (Button) findViewById(R.id.downloadButton);
+        Button downloadButton = findViewById(R.id.downloadButton);
         downloadButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				downloadCaltelixMsg();

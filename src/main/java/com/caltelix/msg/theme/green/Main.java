@@ -93,7 +93,7 @@ public class Main extends Activity {
 		}
 		else {
 			setContentView(R.layout.main);
-			Button download = (Button)findViewById(R.id.downloadButton);
+			Button download = findViewById(R.id.downloadButton);
 			download.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

@@ -112,7 +112,7 @@ public class Main extends Activity {
         } else {
 	        setContentView(R.layout.main);
 	        
-	        Button downloadButton = (Button) findViewById(R.id.downloadButton);
+	        Button downloadButton = findViewById(R.id.downloadButton);
 	        downloadButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

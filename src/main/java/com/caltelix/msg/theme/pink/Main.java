@@ -115,7 +115,7 @@ public class Main extends Activity {
 		} else {
 			setContentView(R.layout.main);
 			// Find the button and set the click handler
-			Button button = (Button) this.findViewById(R.id.downloadButton);
+			Button button = this.findViewById(R.id.downloadButton);
 			button.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					downloadCaltelixMsg();

@@ -126,7 +126,7 @@ public class Main extends Activity {
 			// setOnClickListener throws.
 			setContentView(R.layout.main);
 
-			Button downloadButton = (Button) findViewById(R.id.downloadButton);
+			Button downloadButton = findViewById(R.id.downloadButton);
 			downloadButton.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 					downloadCaltelixMsg();

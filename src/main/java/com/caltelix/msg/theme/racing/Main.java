@@ -99,7 +99,7 @@ public class Main extends Activity {
             finish();
         } else {
             setContentView(R.layout.main);
-            Button button = (Button) findViewById(R.id.downloadButton);
+            Button button = findViewById(R.id.downloadButton);
             button.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     downloadCaltelixMsg();

@@ -72,7 +72,7 @@ public class Main extends Activity {
     public void setCurrentTheme(String themeValue) {
     	try {
     	    // Writes the theme choice into Caltelix Msg's default preferences.
-    	    Context c = (Context) createPackageContext(PACKAGE_NAME, Context.CONTEXT_IGNORE_SECURITY);
+    	    Context c = createPackageContext(PACKAGE_NAME, Context.CONTEXT_IGNORE_SECURITY);
     	    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(c);
     	    // commit() is synchronous, so the value is stored before the app is launched right
     	    // after.
@@ -120,7 +120,7 @@ public class Main extends Activity {
         } else {
         	setContentView(R.layout.main);
         	
-        	btn = (Button)findViewById(R.id.downloadButton);
+        	btn = findViewById(R.id.downloadButton);
         	btn.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					downloadCaltelixMsg();

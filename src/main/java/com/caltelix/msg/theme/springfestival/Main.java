@@ -121,7 +121,7 @@ public class Main extends Activity {
         
         setContentView(R.layout.main);
         
-        Button downloadButton = (Button)this.findViewById(R.id.downloadButton);
+        Button downloadButton = this.findViewById(R.id.downloadButton);
         downloadButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

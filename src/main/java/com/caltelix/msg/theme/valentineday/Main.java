@@ -103,7 +103,7 @@ public class Main extends Activity {
         	finish();
         }else{
 	        setContentView(R.layout.main);
-	        Button downloadButton = (Button)findViewById(R.id.downloadButton);
+	        Button downloadButton = findViewById(R.id.downloadButton);
 	        downloadButton.setOnClickListener(new View.OnClickListener(){
 	
 				public void onClick(View v) {
