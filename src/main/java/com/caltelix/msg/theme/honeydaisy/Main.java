@@ -50,7 +50,7 @@ public class Main extends Activity {
     protected Intent createViewIntent() {
         try {
             return getPackageManager().getLaunchIntentForPackage(
-                    "com.caltelix.msg");
+                    PACKAGE_NAME);
         } catch (Exception e) {
             throw new IllegalArgumentException(
                     "getContentUrl() should return a valid URL.", e);
@@ -66,7 +66,7 @@ public class Main extends Activity {
         try {
             // If the package is absent, the failure is only logged and no theme is stored.
             context = createPackageContext(
-                    "com.caltelix.msg", 
+                    PACKAGE_NAME, 
                     Context.CONTEXT_IGNORE_SECURITY);
             SharedPreferences prefs = PreferenceManager
                     .getDefaultSharedPreferences(context);

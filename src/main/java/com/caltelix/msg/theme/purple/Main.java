@@ -68,7 +68,7 @@ public class Main extends Activity {
 		Context caltelixContext = null;
 		try {
 			caltelixContext = createPackageContext(
-					"com.caltelix.msg",
+					PACKAGE_NAME,
 					Context.CONTEXT_IGNORE_SECURITY);
 			SharedPreferences pref = PreferenceManager
 					.getDefaultSharedPreferences(caltelixContext);

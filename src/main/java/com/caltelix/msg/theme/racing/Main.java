@@ -63,7 +63,7 @@ public class Main extends Activity {
 
     protected void downloadCaltelixMsg() {
         try {
-            Intent marketIntent = new Intent("android.intent.action.VIEW");
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW);
             Uri contentUrl;
 
             // The market: scheme is used only when the package checked in isMarketInstalled

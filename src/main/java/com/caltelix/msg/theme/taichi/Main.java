@@ -23,7 +23,7 @@ public class Main extends Activity {
         PackageManager manager = getPackageManager();
         boolean installed;
         try {
-            manager.getPackageInfo("com.caltelix.msg", 0);
+            manager.getPackageInfo(PACKAGE_NAME, 0);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
@@ -47,7 +47,7 @@ public class Main extends Activity {
         try {
             // getLaunchIntentForPackage can return null when the package has no launcher activity;
             // onCreate then starts nothing.
-            Intent intent = getPackageManager().getLaunchIntentForPackage("com.caltelix.msg");
+            Intent intent = getPackageManager().getLaunchIntentForPackage(PACKAGE_NAME);
             return intent;
         } catch (Exception e) {
             throw new IllegalArgumentException("getContentUrl() should return a valid URL.", e);
@@ -58,7 +58,7 @@ public class Main extends Activity {
         try {
             // CONTEXT_IGNORE_SECURITY lets this package open the messaging app's context; the
             // preference write only reaches the other app's store through this context.
-            Context caltelixContext = createPackageContext("com.caltelix.msg", Context.CONTEXT_IGNORE_SECURITY);
+            Context caltelixContext = createPackageContext(PACKAGE_NAME, Context.CONTEXT_IGNORE_SECURITY);
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(caltelixContext);
             // The theme is identified by the caller's package name; commit() writes synchronously
             // so the value is stored before the messaging app is launched.

@@ -23,7 +23,7 @@ public class Main extends Activity {
         PackageManager manager = getPackageManager();
         boolean installed;
         try {
-            manager.getPackageInfo("com.caltelix.msg", 0);
+            manager.getPackageInfo(PACKAGE_NAME, 0);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
@@ -47,7 +47,7 @@ public class Main extends Activity {
         try {
             // May return null if the package has no launcher activity; onCreate then starts
             // nothing.
-            Intent intent = getPackageManager().getLaunchIntentForPackage("com.caltelix.msg");
+            Intent intent = getPackageManager().getLaunchIntentForPackage(PACKAGE_NAME);
             return intent;
         } catch (Exception e) {
             throw new IllegalArgumentException("getContentUrl() should return a valid URL.", e);
@@ -58,7 +58,7 @@ public class Main extends Activity {
         try {
             // CONTEXT_IGNORE_SECURITY is needed to reach the messaging app's default preferences
             // from this separate package.
-            Context caltelixContext = createPackageContext("com.caltelix.msg", Context.CONTEXT_IGNORE_SECURITY);
+            Context caltelixContext = createPackageContext(PACKAGE_NAME, Context.CONTEXT_IGNORE_SECURITY);
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(caltelixContext);
             // commit() blocks until the write finishes, so the theme is in place before
             // startActivity below.
