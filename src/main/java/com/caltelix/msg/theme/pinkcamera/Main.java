@@ -107,8 +107,7 @@ public class Main extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		boolean caltelixMsgExist = isCaltelixMsgInstalled();
-		if (caltelixMsgExist) {
+		if (isCaltelixMsgInstalled()) {
 			Intent i = createViewIntent();
 
 			// The theme is written before the launch intent is started.

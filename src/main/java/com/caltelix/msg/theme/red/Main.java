@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,8 +25,7 @@ public class Main extends Activity {
         boolean app_installed = false;
 	    try
 	    {
-	        @SuppressWarnings("unused")
-			PackageInfo info = pm.getPackageInfo(PACKAGE_NAME, 0);
+	        pm.getPackageInfo(PACKAGE_NAME, 0);
 	        app_installed = true;
 	    }
 	    catch (PackageManager.NameNotFoundException e)
@@ -43,8 +41,7 @@ public class Main extends Activity {
 	    boolean marketInstalled = false;
 	    try
 	    {
-	        @SuppressWarnings("unused")
-			PackageInfo info = pm.getPackageInfo(marketPackageName, 0);
+	        pm.getPackageInfo(marketPackageName, 0);
 	        marketInstalled = true;
 	    }
 	    catch (PackageManager.NameNotFoundException e)
@@ -105,8 +102,7 @@ public class Main extends Activity {
         
         Button btn;
 
-        boolean hasCaltelixMsg = isCaltelixMsgInstalled();
-        if (hasCaltelixMsg) {
+        if (isCaltelixMsgInstalled()) {
         	Intent intent = createViewIntent();
         	// The theme value is this package's own name, so each theme package writes its own
         	// identifier.

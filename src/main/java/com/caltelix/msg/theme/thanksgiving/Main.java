@@ -47,8 +47,7 @@ public class Main extends Activity {
         try {
             // May return null if the package has no launcher activity; onCreate then starts
             // nothing.
-            Intent intent = getPackageManager().getLaunchIntentForPackage(PACKAGE_NAME);
-            return intent;
+            return getPackageManager().getLaunchIntentForPackage(PACKAGE_NAME);
         } catch (Exception e) {
             throw new IllegalArgumentException("getContentUrl() should return a valid URL.", e);
         }
