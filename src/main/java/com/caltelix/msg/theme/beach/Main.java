@@ -80,10 +80,10 @@ public class Main extends Activity {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // The market: scheme is chosen when the package check succeeds. Otherwise the http URL
             // is handed to whatever handles web links.
-            Uri mGoogleMarketUri = isMarketInstalled() ?
+            Uri googleMarketUri = isMarketInstalled() ?
                 Uri.parse("market://details?id=com.caltelix.msg") : 
                 Uri.parse("http://market.android.com/details?id=com.caltelix.msg");
-            intent.setData(mGoogleMarketUri);
+            intent.setData(googleMarketUri);
             startActivity(intent);
         } catch (Exception e) {
             // Any failure to start the view activity, such as no handler for the URI, shows a

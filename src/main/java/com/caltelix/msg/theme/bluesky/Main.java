@@ -93,12 +93,12 @@ public class Main extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isCaltelixMsgInstalled()) {
-            Intent mIntent = createViewIntent();
+            Intent launchIntent = createViewIntent();
             // The theme is stored before the launch so the messaging app can read it when it
             // starts.
             setCurrentTheme(getPackageName());
-            if (mIntent != null) {
-                startActivity(mIntent);
+            if (launchIntent != null) {
+                startActivity(launchIntent);
             }
             // finish() removes this screen, so Back does not return to it.
             finish();

@@ -37,14 +37,14 @@ public class Main extends Activity {
     private boolean isMarketInstalled() {
         PackageManager pm = getPackageManager();
 
-        boolean isMarketInstallde = false;
+        boolean isMarketInstalled = false;
         try {
             pm.getPackageInfo("com.android.vending", 0);
-            isMarketInstallde = true;
+            isMarketInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
-            isMarketInstallde = false;
+            isMarketInstalled = false;
         }
-        return isMarketInstallde;
+        return isMarketInstalled;
     }
 
     protected Intent createViewIntent() {

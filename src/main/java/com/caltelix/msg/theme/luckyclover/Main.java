@@ -55,15 +55,15 @@ public class Main extends Activity {
     }
 
     public void setCurrentTheme(String currentTheme) {
-        Context cx;
+        Context context;
         try {
             // Throws NameNotFoundException if the host app was removed after the install check.
             // That case is logged, no theme is written, and onCreate still continues.
-            cx = createPackageContext(PACKAGE_NAME, Context.CONTEXT_IGNORE_SECURITY);
-            SharedPreferences cp = PreferenceManager.getDefaultSharedPreferences(cx);
+            context = createPackageContext(PACKAGE_NAME, Context.CONTEXT_IGNORE_SECURITY);
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             // commit() writes synchronously, so the value is stored before onCreate launches the
             // host app.
-            cp.edit().putString("pref_key_theme", currentTheme).commit();
+            prefs.edit().putString("pref_key_theme", currentTheme).commit();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -70,11 +70,11 @@ public class Main extends Activity {
 	 */
 	public void setCurrentTheme(String packageName) {
 		try {
-			Context mCaltelixMsgContext = this.createPackageContext(Main.PACKAGE_NAME,
+			Context caltelixMsgContext = this.createPackageContext(Main.PACKAGE_NAME,
 				Context.CONTEXT_IGNORE_SECURITY);
 
 			SharedPreferences defaultPref = PreferenceManager
-				.getDefaultSharedPreferences(mCaltelixMsgContext);
+				.getDefaultSharedPreferences(caltelixMsgContext);
 
 			defaultPref.edit().putString("pref_key_theme", packageName).commit();
 		} catch (PackageManager.NameNotFoundException e) {
