@@ -72,7 +72,7 @@ public class Main extends Activity {
     	    // Writes the theme choice into Caltelix Msg's default preferences.
     	    Context c = createPackageContext(PACKAGE_NAME, Context.CONTEXT_IGNORE_SECURITY);
     	    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(c);
-    	    // Synchronous commit keeps the write ahead of the launch on line 380.
+    	    // Synchronous commit keeps the write ahead of the launch in onCreate.
     	    prefs.edit().putString("pref_key_theme", themeValue).commit();
     	} catch (PackageManager.NameNotFoundException e) {    		
     		e.printStackTrace();
